@@ -29,6 +29,7 @@ public class PlayerData {
 
 		if (!PlayerData.exists()) {
 			try {
+				PlayerData.getParentFile().mkdirs();
 				PlayerData.createNewFile();
 
 				PlayerDataFile = YamlConfiguration.loadConfiguration(PlayerData);

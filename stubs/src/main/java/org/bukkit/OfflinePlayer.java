@@ -1,0 +1,7 @@
+// Stand-in for the server API.
+package org.bukkit;
+
+public interface OfflinePlayer {
+
+	String getName();
+}

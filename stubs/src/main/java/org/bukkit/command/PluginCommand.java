@@ -1,0 +1,21 @@
+// Stand-in for the server API.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+
+	final String usage;
+	CommandExecutor executor;
+
+	public PluginCommand(String usage) {
+		this.usage = usage;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String label, String[] args) {
+		if (!executor.onCommand(sender, this, label, args))
+			sender.sendMessage(usage);
+	}
+}
