@@ -45,7 +45,7 @@ public class ViewStatusCMD implements CommandExecutor {
 		}
 
 		p.sendMessage(Main.prefix + target.getName() + "'s status: §b" + PlayerStatus.getPlayerStatus(target));
-		return false;
+		return true;
 	}
 
 }
