@@ -1,13 +1,12 @@
 // Stand-in for the server API.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 
 import org.bukkit.command.CommandSender;
@@ -60,8 +59,8 @@ public class Server {
 				.forEach((name, command) -> plugin.commands.put(name, new PluginCommand(command.get("usage"))));
 		plugin.onEnable();
 
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
+		Scanner in = new Scanner(System.in, "UTF-8");
+		for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop");) {
 			String[] w = line.trim().split(" +");
 			String label = w.length > 1 && w[1].startsWith("/") ? w[1].substring(1) : "";
 			if (w.length == 2 && w[0].equals("join")) {
@@ -74,8 +73,9 @@ public class Server {
 				};
 				for (EquipmentSlot hand : EquipmentSlot.values())
 					server.pluginManager.callEvent(new PlayerInteractEntityEvent(server.players.get(w[1]), target, hand));
-			} else if (server.players.containsKey(w[0]) && plugin.getCommand(label) != null) {
-				plugin.getCommand(label).execute(server.players.get(w[0]), label, Arrays.copyOfRange(w, 2, w.length));
+			} else if ((server.players.containsKey(w[0]) || w[0].equals("console")) && plugin.getCommand(label) != null) {
+				plugin.getCommand(label).execute(w[0].equals("console") ? server.getConsoleSender() : server.players.get(w[0]),
+						label, Arrays.copyOfRange(w, 2, w.length));
 			} else {
 				System.out.println("Unknown line: " + line);
 			}

@@ -13,7 +13,10 @@ public class SetStatusCMD implements CommandExecutor {
 	Player p;
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender must be a player; any other sender fails this cast.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.prefix + "Only players have a status.");
+			return true;
+		}
 		p = (Player) sender;
 
 		if (args.length == 0) {

@@ -18,17 +18,20 @@ public class ViewStatusCMD implements CommandExecutor {
 	Player p;
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		p = (Player) sender;
-
 		// Viewing your own status needs no permission; with nothing stored the message shows
 		// "null".
 		if (args.length == 0) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(Main.prefix + "Only players have a status.");
+				return true;
+			}
+			p = (Player) sender;
 			p.sendMessage(Main.prefix + "Your status: §b" + PlayerStatus.getPlayerStatus(p));
 			return true;
 		}
 
-		if (!p.hasPermission(Perms.viewstatusCMD)) {
-			p.sendMessage(Main.perms);
+		if (!sender.hasPermission(Perms.viewstatusCMD)) {
+			sender.sendMessage(Main.perms);
 			return true;
 		}
 
@@ -40,11 +43,11 @@ public class ViewStatusCMD implements CommandExecutor {
 		ConfigurationSection players = PlayerData.getInstance().getData().getConfigurationSection("Players.");
 		// The name must match a key stored under Players exactly.
 		if (players == null || !players.contains(target.getName())) {
-			p.sendMessage(Main.prefix + "Player not found in the database.");
+			sender.sendMessage(Main.prefix + "Player not found in the database.");
 			return true;
 		}
 
-		p.sendMessage(Main.prefix + target.getName() + "'s status: §b" + PlayerStatus.getPlayerStatus(target));
+		sender.sendMessage(Main.prefix + target.getName() + "'s status: §b" + PlayerStatus.getPlayerStatus(target));
 		return true;
 	}
 

@@ -4,7 +4,7 @@ package org.bukkit.configuration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Nested maps; a path such as "Players.Alice.Status" is split on its dots.
+// Nested maps; a path is split on its dots.
 @SuppressWarnings("unchecked")
 public class ConfigurationSection {
 
@@ -31,8 +31,7 @@ public class ConfigurationSection {
 	}
 
 	public String getString(String path) {
-		Object value = get(path);
-		return value == null ? null : value.toString();
+		return contains(path) ? get(path).toString() : null;
 	}
 
 	public void set(String path, Object value) {

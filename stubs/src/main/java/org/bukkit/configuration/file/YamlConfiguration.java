@@ -2,10 +2,9 @@
 package org.bukkit.configuration.file;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,7 +18,7 @@ public class YamlConfiguration extends FileConfiguration {
 
 	public static YamlConfiguration loadConfiguration(File file) {
 		Map<String, Object> map = null;
-		try (Reader in = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+		try (InputStream in = new FileInputStream(file)) {
 			map = new Yaml().load(in);
 		} catch (IOException e) {
 		}

@@ -10,7 +10,6 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
 
-	// Set by the server on load, from plugin.yml.
 	public File dataFolder;
 	public final Map<String, PluginCommand> commands = new HashMap<>();
 
