@@ -63,6 +63,7 @@ public class Server {
 		for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop");) {
 			String[] w = line.trim().split(" +");
 			String label = w.length > 1 && w[1].startsWith("/") ? w[1].substring(1) : "";
+			CommandSender sender = w[0].equals("console") ? server.getConsoleSender() : server.players.get(w[0]);
 			if (w.length == 2 && w[0].equals("join")) {
 				server.pluginManager.callEvent(new PlayerJoinEvent(server.join(w[1])));
 			} else if (w.length == 2 && w[0].equals("op")) {
@@ -73,9 +74,8 @@ public class Server {
 				};
 				for (EquipmentSlot hand : EquipmentSlot.values())
 					server.pluginManager.callEvent(new PlayerInteractEntityEvent(server.players.get(w[1]), target, hand));
-			} else if ((server.players.containsKey(w[0]) || w[0].equals("console")) && plugin.getCommand(label) != null) {
-				plugin.getCommand(label).execute(w[0].equals("console") ? server.getConsoleSender() : server.players.get(w[0]),
-						label, Arrays.copyOfRange(w, 2, w.length));
+			} else if (sender != null && plugin.getCommand(label) != null) {
+				plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(w, 2, w.length));
 			} else {
 				System.out.println("Unknown line: " + line);
 			}
