@@ -12,8 +12,8 @@ public class PlayerStatus {
 	/**
 	 * Stores under Players.<name>.Status and writes the whole file to disk on every call.
 	 */
-	public static void SetPlayerStatus(Player p, String args) {
-		pd.getData().set("Players." + p.getName() + ".Status", args);
+	public static void SetPlayerStatus(Player p, String status) {
+		pd.getData().set("Players." + p.getName() + ".Status", status);
 		pd.saveData();
 	}
 
