@@ -16,6 +16,7 @@ public class Main extends JavaPlugin {
 	public static Plugin plugin;
 	public static String prefix = "§9[PlayerStatus] §7";
 	public static String perms = prefix + "You don't have enough permissions.";
+	public static String onlyPlayers = prefix + "Only players have a status.";
 
 	public void onEnable() {
 		plugin = this;

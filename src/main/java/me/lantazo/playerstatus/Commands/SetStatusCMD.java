@@ -14,7 +14,7 @@ public class SetStatusCMD implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!(sender instanceof Player)) {
-			sender.sendMessage(Main.prefix + "Only players have a status.");
+			sender.sendMessage(Main.onlyPlayers);
 			return true;
 		}
 		p = (Player) sender;

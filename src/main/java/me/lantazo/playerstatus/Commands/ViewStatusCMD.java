@@ -22,7 +22,7 @@ public class ViewStatusCMD implements CommandExecutor {
 		// "null".
 		if (args.length == 0) {
 			if (!(sender instanceof Player)) {
-				sender.sendMessage(Main.prefix + "Only players have a status.");
+				sender.sendMessage(Main.onlyPlayers);
 				return true;
 			}
 			p = (Player) sender;
